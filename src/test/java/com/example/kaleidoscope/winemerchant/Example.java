@@ -21,7 +21,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
 
 /**
- * 示例:代替 NeoForge 启动本模组,收一条版本检查,再让酒商与农民进货、升级。
+ * 示例:代替 NeoForge 启动本模组,再让酒商与农民进货、升级。
  */
 public final class Example {
 
@@ -81,11 +81,12 @@ class WineMerchantTest {
     void levelUpRemovesLaterDuplicatePurchasesOfWineMerchant() {
         Villager wineMerchant = new Villager(WINE_MERCHANT.get());
         MerchantOffer first = wineMerchant.getOffers().get(0);
-        // The count is part of the key; emerald-priced offers always stay.
-        wineMerchant.getOffers().addAll(List.of(offer(SWEET_BERRIES, 5), offer(SWEET_BERRIES, 10), offer(EMERALD, 2), offer(EMERALD, 2)));
+        // The key holds the count, empty costs share one, emerald-priced offers stay.
+        wineMerchant.getOffers().addAll(List.of(offer(SWEET_BERRIES, 5), offer(SWEET_BERRIES, 10), offer(EMERALD, 2), offer(EMERALD, 2),
+                offer(SWEET_BERRIES, 0), offer(new Item("sugar"), 0)));
         wineMerchant.increaseMerchantCareer();
-        assertTrue(LOG.toString().contains("移除了 1 条"));
-        assertEquals(4, wineMerchant.getOffers().size());
+        assertTrue(LOG.toString().contains("移除了 2 条"));
+        assertEquals(5, wineMerchant.getOffers().size());
         assertSame(first, wineMerchant.getOffers().get(0));
     }
 }
